@@ -1,0 +1,23 @@
+package app.browse.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh handler for ApkGalleryFragment; it rebuilds the list and then stops the
+ * spinner.
+ */
+public final class ApkGalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ApkGalleryFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        this.fragment.loadFiles();
+        // The spinner is cleared only after loadFiles returns, because the reload runs on this
+        // thread.
+        this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    public ApkGalleryRefreshListener(ApkGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

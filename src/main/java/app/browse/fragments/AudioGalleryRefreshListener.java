@@ -1,0 +1,23 @@
+package app.browse.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Swipe-to-refresh handler for AudioGalleryFragment; it rebuilds the list and then stops the
+ * spinner.
+ */
+public final class AudioGalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AudioGalleryFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        this.fragment.loadFiles();
+        // The spinner is cleared only after loadFiles returns, because the reload runs on this
+        // thread.
+        this.fragment.binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    public AudioGalleryRefreshListener(AudioGalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+}
