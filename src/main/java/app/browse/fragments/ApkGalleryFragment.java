@@ -79,8 +79,8 @@ public class ApkGalleryFragment extends m_2 implements FileItemListener {
     }
 
     /**
-     * Replaces files and the adapter on every call. This version never changes the visibility of
-     * the list or the empty views.
+     * Replaces files and the adapter on every call. A null listing leaves the previous views and
+     * adapter unchanged.
      */
     public final void loadFiles() {
         files = new ArrayList<>();
@@ -89,6 +89,10 @@ public class ApkGalleryFragment extends m_2 implements FileItemListener {
             for (File file : fileArray) {
                 files.add(file);
             }
+            // An empty directory hides the list and shows both empty views.
+            binding.recyclerView.setVisibility(files.size() > 0 ? View.VISIBLE : View.GONE);
+            binding.emptyMessage.setVisibility(files.size() > 0 ? View.GONE : View.VISIBLE);
+            binding.emptyLayout.setVisibility(files.size() > 0 ? View.GONE : View.VISIBLE);
             adapter = new FileListAdapter(activity, files, this);
             binding.recyclerView.setAdapter(adapter);
         }
