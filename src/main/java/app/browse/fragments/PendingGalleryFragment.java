@@ -34,15 +34,6 @@ public class PendingGalleryFragment extends m_2 implements FileItemListener {
 
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        if (this.r != null) {
-            this.r.getString("m");
-        }
-    }
-
-
-    @Override
     public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentHistoryBinding) d_2.c(inflater, R.layout.fragment_history, container, false);
 
