@@ -81,13 +81,13 @@ public class AudioGalleryFragment extends m_2 implements FileItemListener {
 
 
     /**
-     * Replaces files and the adapter on every call. A null listing leaves the previous views and
-     * adapter unchanged.
+     * Replaces files and the adapter on every call. A null listing leaves the previous files, views
+     * and adapter unchanged.
      */
     public final void loadFiles() {
-        files = new ArrayList<>();
         File[] fileArray = StorageDirectories.audioDirectory.listFiles();
         if (fileArray != null) {
+            files = new ArrayList<>();
             for (File file : fileArray) {
                 files.add(file);
             }

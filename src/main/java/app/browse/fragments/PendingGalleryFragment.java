@@ -71,13 +71,13 @@ public class PendingGalleryFragment extends m_2 implements FileItemListener {
 
 
     /**
-     * Replaces files and the adapter on every call. A null listing leaves the previous views and
-     * adapter unchanged.
+     * Replaces files and the adapter on every call. A null listing leaves the previous files, views
+     * and adapter unchanged.
      */
     public final void loadFiles() {
-        files = new ArrayList<>();
         File[] fileArray = StorageDirectories.pendingDirectory.listFiles();
         if (fileArray != null) {
+            files = new ArrayList<>();
             for (File file : fileArray) {
                 files.add(file);
             }

@@ -98,6 +98,20 @@ public class GalleryActivityTest {
         assertEquals(((TextView) item).getText(), full.getTitle());
         ImageView picture = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(4, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+
+        // A folder gone on a refresh leaves the old rows, which still open the tapped file.
+        for (int tab = 1; tab < FOLDERS.length; tab++) {
+            file(FOLDERS[tab], "c.bin");
+            View root = show(tab);
+            RecyclerView rows = root.findViewById(R.id.recyclerView);
+            delete(FOLDERS[tab]);
+            pull(root);
+            assertEquals("[c.bin]", names(rows).toString());
+            rows.getChildAt(0).performClick();
+            intent = shadowOf(activity).getNextStartedActivity();
+            full = Robolectric.buildActivity(FullViewActivity.class, intent).setup().get();
+            assertEquals("tab " + tab, "c.bin", full.getTitle());
+        }
     }
 
     @Test
