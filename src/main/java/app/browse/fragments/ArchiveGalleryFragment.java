@@ -78,8 +78,8 @@ public class ArchiveGalleryFragment extends m_2 implements FileItemListener {
     }
 
     /**
-     * Replaces files and the adapter on every call. A null listing leaves the previous files, views
-     * and adapter unchanged.
+     * Replaces files and the adapter when the folder lists. A null listing leaves the previous
+     * files, views and adapter unchanged.
      */
     public final void loadFiles() {
         File[] fileArray = StorageDirectories.archiveDirectory.listFiles();
